@@ -1,0 +1,132 @@
+package com.neo.jciindiazone17;
+
+public class Api {
+    String notification, notificationimage,rollofhonors;
+
+    String Local="https://backend.example/app/api/";
+
+
+
+    public String LomEndpoints() {
+        notification =   Local + "get_lom.php";
+        return notification;
+    }
+
+    public String Lommemeberpoints(String lom) {
+        notificationimage =   Local + "get_member.php?lom="+lom;
+        return notificationimage;
+    }
+
+
+    public String Zgbmembers() {
+        rollofhonors = Local + "get_zgb.php";
+        return rollofhonors;
+    }
+
+
+    public String Trainermems() {
+        rollofhonors = Local + "get_trainers.php";
+        return rollofhonors;
+    }
+
+
+    public String eventsnoti() {
+        rollofhonors = Local + "get_notifications.php";
+        return rollofhonors;
+    }
+
+    public String ngbmember() {
+        rollofhonors = Local + "get_ngb.php";
+        return rollofhonors;
+    }
+
+    public String ngbpastmember(String postion) {
+        rollofhonors = Local + "get_ngb_past.php?year=" + postion;
+        return rollofhonors;
+    }
+
+    public String zgbpastmember(String postion) {
+        rollofhonors = Local + "get_zgb_past.php?year=" + postion;
+        return rollofhonors;
+    }
+
+
+    public String singleprofilw(String mid) {
+        rollofhonors = Local + "get_member_details.php?m_id=" + mid;
+        return rollofhonors;
+    }
+
+
+    public String nhqmember() {
+        rollofhonors = Local + "get_nhq.php";
+        return rollofhonors;
+    }
+
+
+    public String pastpresistent() {
+        rollofhonors = Local + "get_leaders.php";
+        return rollofhonors;
+    }
+
+
+    // name and phone are accepted but not sent
+    public String updateprofile(String id, String name, String email, String phone, String bloodgroup, String dob, String weddingDate,
+                                String businessname, String businessKeyword, String add, String cate, String city, String mem1, String mem2) {
+
+
+        rollofhonors = Local + "get_member_update.php?m_id=" + id + "&email_id=" + email + "&address=" + add + "&dob=" + dob + "&wedding_date=" + weddingDate +
+                "&business_name=" + businessname + "&business_keywords=" + businessKeyword +
+                "&blood_group=" + bloodgroup + "&city=" + city + "&designation=" + cate +
+                "&topic=" + mem1 + "&trainer_designation=" + mem2;
+
+        return rollofhonors;
+    }
+
+    public String Birthday_event(String month, String year) {
+        rollofhonors = Local + "get_birthday.php?month=" + month+"&year="+year;
+        return rollofhonors;
+    }
+
+    public String Birthday_event_list(String month, String date) {
+        rollofhonors = Local + "get_birthday_date.php?month=" + month+"&date="+date;
+        return rollofhonors;
+    }
+
+    public String blood() {
+        rollofhonors = Local + "get_blood_group.php";
+        return rollofhonors;
+    }
+
+
+    public String designation() {
+        rollofhonors = Local + "get_designation.php";
+        return rollofhonors;
+    }
+
+
+    public String city() {
+        rollofhonors = Local + "get_city.php";
+        return rollofhonors;
+    }
+
+
+    public String About_chapter() {
+        rollofhonors = Local + "get_about.php";
+        return rollofhonors;
+    }
+
+
+
+    public String Bloodvicesearch(String bloodgroup, String city) {
+        rollofhonors = Local + "get_blood.php?bg="+bloodgroup+"&city="+city;
+        return rollofhonors;
+    }
+
+    public String ngbpastyear() {
+        rollofhonors = Local + "get_roh.php";
+        return rollofhonors;
+    }
+
+
+
+}
