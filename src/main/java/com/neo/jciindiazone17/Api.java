@@ -3,7 +3,7 @@ package com.neo.jciindiazone17;
 public class Api {
     String notification, notificationimage,rollofhonors;
 
-    String Local="https://backend.example/app/api/";
+    String Local=System.getProperty("api.base", "https://backend.example/app/api/");
 
 
 
@@ -69,12 +69,11 @@ public class Api {
     }
 
 
-    // name and phone are accepted but not sent
     public String updateprofile(String id, String name, String email, String phone, String bloodgroup, String dob, String weddingDate,
                                 String businessname, String businessKeyword, String add, String cate, String city, String mem1, String mem2) {
 
 
-        rollofhonors = Local + "get_member_update.php?m_id=" + id + "&email_id=" + email + "&address=" + add + "&dob=" + dob + "&wedding_date=" + weddingDate +
+        rollofhonors = Local + "get_member_update.php?m_id=" + id + "&name=" + name + "&phone=" + phone + "&email_id=" + email + "&address=" + add + "&dob=" + dob + "&wedding_date=" + weddingDate +
                 "&business_name=" + businessname + "&business_keywords=" + businessKeyword +
                 "&blood_group=" + bloodgroup + "&city=" + city + "&designation=" + cate +
                 "&topic=" + mem1 + "&trainer_designation=" + mem2;

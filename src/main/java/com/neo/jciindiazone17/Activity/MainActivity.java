@@ -1,0 +1,6 @@
+package com.neo.jciindiazone17.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.neo.jciindiazone17.Adapter;
+
+public class NavigationAdpter {
+}
