@@ -102,25 +102,24 @@ public class ScreensTest {
         }
     }
 
-    @Test
-    public void withoutStoredUserDrawerOffersLogin() throws Exception {
+    static void assertDrawerOffers(boolean loggedIn) throws Exception {
         for (Class<?> screen : SCREENS) {
             Menu menu = drawerMenu(open(screen));
-            assertTrue(menu.findItem(R.id.login).isVisible());
-            assertFalse(menu.findItem(R.id.Profile).isVisible());
-            assertFalse(menu.findItem(R.id.Logout).isVisible());
+            assertEquals(screen.getName(), !loggedIn, menu.findItem(R.id.login).isVisible());
+            assertEquals(screen.getName(), loggedIn, menu.findItem(R.id.Profile).isVisible());
+            assertEquals(screen.getName(), loggedIn, menu.findItem(R.id.Logout).isVisible());
         }
+    }
+
+    @Test
+    public void withoutStoredUserDrawerOffersLogin() throws Exception {
+        assertDrawerOffers(false);
     }
 
     @Test
     public void withStoredUserDrawerOffersProfileAndLogout() throws Exception {
         storeUser();
-        for (Class<?> screen : SCREENS) {
-            Menu menu = drawerMenu(open(screen));
-            assertFalse(menu.findItem(R.id.login).isVisible());
-            assertTrue(menu.findItem(R.id.Profile).isVisible());
-            assertTrue(menu.findItem(R.id.Logout).isVisible());
-        }
+        assertDrawerOffers(true);
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.neo.jciindiazone17;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -34,16 +32,15 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = ScreensTest.open(Class.forName(next.getComponent().getClassName()));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = ScreensTest.open(Class.forName(launch.getComponent().getClassName()));
         print(activity);
         for (String item : System.getProperty("open", "").split(" ")) {
             if (item.isEmpty()) {
                 continue;
             }
             ScreensTest.drawerMenu(activity).performIdentifierAction(context.getResources().getIdentifier(item, "id", context.getPackageName()), 0);
-            next = shadowOf(activity).getNextStartedActivity();
-            activity = ScreensTest.open(Class.forName(next.getComponent().getClassName()));
+            activity = ScreensTest.open(ScreensTest.started(activity));
             print(activity);
         }
     }
