@@ -84,11 +84,20 @@ public class ScreensTest {
         return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void launcherOpensAboutJci() throws Exception {
+    // Opens the launcher activity of the manifest, as the device's launcher would
+    static Activity openLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = open(Class.forName(launch.getComponent().getClassName()));
+        return open(Class.forName(launch.getComponent().getClassName()));
+    }
+
+    static String aboutZoneText() throws Exception {
+        return ((TextView) open(AboutZone.class).findViewById(R.id.father)).getText().toString();
+    }
+
+    @Test
+    public void launcherOpensAboutJci() throws Exception {
+        Activity activity = openLauncher();
         assertTrue(activity instanceof AboutJci);
         assertEquals("About JCI", activity.getTitle());
     }
@@ -157,7 +166,7 @@ public class ScreensTest {
         HttpServer backend = Backend.start(0, data);
         try {
             System.setProperty("api.base", "http://127.0.0.1:" + backend.getAddress().getPort() + "/");
-            return ((TextView) open(AboutZone.class).findViewById(R.id.father)).getText().toString();
+            return aboutZoneText();
         } finally {
             backend.stop(0);
         }
@@ -172,6 +181,6 @@ public class ScreensTest {
     @Test
     public void aboutZoneWithoutAnswerShowsNull() throws Exception {
         assertEquals("null", aboutZoneText("[]"));
-        assertEquals("null", ((TextView) open(AboutZone.class).findViewById(R.id.father)).getText().toString());
+        assertEquals("null", aboutZoneText());
     }
 }

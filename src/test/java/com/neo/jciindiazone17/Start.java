@@ -2,7 +2,6 @@ package com.neo.jciindiazone17;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +31,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = ScreensTest.open(Class.forName(launch.getComponent().getClassName()));
+        Activity activity = ScreensTest.openLauncher();
         print(activity);
         for (String item : System.getProperty("open", "").split(" ")) {
             if (item.isEmpty()) {
