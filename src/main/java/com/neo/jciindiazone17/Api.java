@@ -1,5 +1,7 @@
 package com.neo.jciindiazone17;
 
+import android.net.Uri;
+
 public class Api {
     String notification, notificationimage,rollofhonors;
 
@@ -73,10 +75,10 @@ public class Api {
                                 String businessname, String businessKeyword, String add, String cate, String city, String mem1, String mem2) {
 
 
-        rollofhonors = Local + "get_member_update.php?m_id=" + id + "&name=" + name + "&phone=" + phone + "&email_id=" + email + "&address=" + add + "&dob=" + dob + "&wedding_date=" + weddingDate +
-                "&business_name=" + businessname + "&business_keywords=" + businessKeyword +
-                "&blood_group=" + bloodgroup + "&city=" + city + "&designation=" + cate +
-                "&topic=" + mem1 + "&trainer_designation=" + mem2;
+        rollofhonors = Local + "get_member_update.php?m_id=" + Uri.encode(id) + "&name=" + Uri.encode(name) + "&phone=" + Uri.encode(phone) + "&email_id=" + Uri.encode(email) + "&address=" + Uri.encode(add) + "&dob=" + Uri.encode(dob) + "&wedding_date=" + Uri.encode(weddingDate) +
+                "&business_name=" + Uri.encode(businessname) + "&business_keywords=" + Uri.encode(businessKeyword) +
+                "&blood_group=" + Uri.encode(bloodgroup) + "&city=" + Uri.encode(city) + "&designation=" + Uri.encode(cate) +
+                "&topic=" + Uri.encode(mem1) + "&trainer_designation=" + Uri.encode(mem2);
 
         return rollofhonors;
     }
@@ -117,7 +119,7 @@ public class Api {
 
 
     public String Bloodvicesearch(String bloodgroup, String city) {
-        rollofhonors = Local + "get_blood.php?bg="+bloodgroup+"&city="+city;
+        rollofhonors = Local + "get_blood.php?bg="+Uri.encode(bloodgroup)+"&city="+Uri.encode(city);
         return rollofhonors;
     }
 

@@ -179,8 +179,8 @@ public class ScreensTest {
     }
 
     @Test
-    public void aboutZoneWithoutAnswerShowsNull() throws Exception {
-        assertEquals("null", aboutZoneText("[]"));
-        assertEquals("null", aboutZoneText());
+    public void aboutZoneWithoutAnswerShowsNoText() throws Exception {
+        assertEquals("", aboutZoneText("[]"));
+        assertEquals("", aboutZoneText());
     }
 }

@@ -49,6 +49,7 @@ public class AboutJci extends AppCompatActivity implements NavigationView.OnNavi
             na = cursor.getString(1);
             pa = cursor.getString(2);
         }
+        cursor.close();
         mdrawerlayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         mToggle = new ActionBarDrawerToggle(this, mdrawerlayout, R.string.open, R.string.close);
         mdrawerlayout.addDrawerListener(mToggle);

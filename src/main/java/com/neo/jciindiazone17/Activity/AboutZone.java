@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -58,6 +59,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
             na = cursor.getString(1);
             pa = cursor.getString(2);
         }
+        cursor.close();
         father = (TextView) findViewById(R.id.father);
         mdrawerlayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         mToggle = new ActionBarDrawerToggle(this, mdrawerlayout, R.string.open, R.string.close);
@@ -213,6 +215,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            Toast.makeText(getApplicationContext(), "Json parsing error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 
@@ -223,6 +226,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        Toast.makeText(getApplicationContext(), "Couldn't get json from server.", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -235,7 +239,8 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            father.setText("" + name);
+            if (name != null)
+                father.setText("" + name);
 
 
         }
