@@ -50,7 +50,7 @@ public class ScreensTest {
 
     // Creates the screen and waits for the task that it starts
     static Activity open(Class<?> screen) throws Exception {
-        Activity activity = (Activity) Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+        Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
         FutureTask<Void> after = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(after);
         after.get(10, TimeUnit.SECONDS);

@@ -50,14 +50,14 @@ public class AboutJci extends AppCompatActivity implements NavigationView.OnNavi
             pa = cursor.getString(2);
         }
         cursor.close();
-        mdrawerlayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+        mdrawerlayout = findViewById(R.id.drawerlayout);
         mToggle = new ActionBarDrawerToggle(this, mdrawerlayout, R.string.open, R.string.close);
         mdrawerlayout.addDrawerListener(mToggle);
         mToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         Menu nav_Menu = navigationView.getMenu();
 
 
@@ -121,7 +121,7 @@ public class AboutJci extends AppCompatActivity implements NavigationView.OnNavi
                     Intent he = new Intent(AboutJci.this, Login.class);
                     startActivity(he);
                 }
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerlayout);
+                DrawerLayout drawer = findViewById(R.id.drawerlayout);
                 drawer.closeDrawer(GravityCompat.START);
                 return false;
             }
@@ -144,7 +144,7 @@ public class AboutJci extends AppCompatActivity implements NavigationView.OnNavi
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

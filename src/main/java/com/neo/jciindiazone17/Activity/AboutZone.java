@@ -60,15 +60,15 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
             pa = cursor.getString(2);
         }
         cursor.close();
-        father = (TextView) findViewById(R.id.father);
-        mdrawerlayout = (DrawerLayout) findViewById(R.id.drawerlayout);
+        father = findViewById(R.id.father);
+        mdrawerlayout = findViewById(R.id.drawerlayout);
         mToggle = new ActionBarDrawerToggle(this, mdrawerlayout, R.string.open, R.string.close);
         mdrawerlayout.addDrawerListener(mToggle);
         mToggle.syncState();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         Menu nav_Menu = navigationView.getMenu();
 
 
@@ -132,7 +132,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
                     Intent he = new Intent(AboutZone.this, Login.class);
                     startActivity(he);
                 }
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerlayout);
+                DrawerLayout drawer = findViewById(R.id.drawerlayout);
                 drawer.closeDrawer(GravityCompat.START);
                 return false;
             }
@@ -174,7 +174,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
@@ -194,10 +194,10 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
             HttpHandler sh = new HttpHandler();
 
             Api point = new Api();
-            String url = "" + point.About_chapter();
+            String url = point.About_chapter();
 
 
-            String jsonStr = sh.makeServiceCall("" + url);
+            String jsonStr = sh.makeServiceCall(url);
 
             Log.e("", "Response from url: " + jsonStr);
             if (jsonStr != null) {
@@ -240,7 +240,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
             super.onPostExecute(result);
 
             if (name != null)
-                father.setText("" + name);
+                father.setText(name);
 
 
         }
