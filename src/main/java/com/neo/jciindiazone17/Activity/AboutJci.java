@@ -131,9 +131,6 @@ public class AboutJci extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
-
-
         if (mToggle.onOptionsItemSelected(item)) {
             return true;
         }

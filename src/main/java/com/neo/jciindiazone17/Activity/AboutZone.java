@@ -162,8 +162,6 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        int id = item.getItemId();
-
         if (mToggle.onOptionsItemSelected(item)) {
             return true;
         }
