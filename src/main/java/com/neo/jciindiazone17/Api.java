@@ -42,13 +42,13 @@ public class Api {
         return rollofhonors;
     }
 
-    public String ngbpastmember(String postion) {
-        rollofhonors = Local + "get_ngb_past.php?year=" + postion;
+    public String ngbpastmember(String year) {
+        rollofhonors = Local + "get_ngb_past.php?year=" + year;
         return rollofhonors;
     }
 
-    public String zgbpastmember(String postion) {
-        rollofhonors = Local + "get_zgb_past.php?year=" + postion;
+    public String zgbpastmember(String year) {
+        rollofhonors = Local + "get_zgb_past.php?year=" + year;
         return rollofhonors;
     }
 
