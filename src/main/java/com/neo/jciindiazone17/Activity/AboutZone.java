@@ -138,7 +138,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
             }
         });
 
-        new getCommity().execute();
+        new GetAbout().execute();
 
 
     }
@@ -178,8 +178,8 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
     }
 
     // Loads the zone's about text and shows it
-    private class getCommity extends AsyncTask<Void, Void, Void> {
-        String id, name, photo;
+    private class GetAbout extends AsyncTask<Void, Void, Void> {
+        String id, aboutContent, photo;
 
         @Override
         protected void onPreExecute() {
@@ -204,7 +204,7 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
                     JSONObject c1 = aboutArray.getJSONObject(0);
 
                     id = c1.getString("id");
-                    name = c1.getString("about_content");
+                    aboutContent = c1.getString("about_content");
                     photo = c1.getString("powered_by_image");
 
 
@@ -237,8 +237,8 @@ public class AboutZone extends AppCompatActivity implements NavigationView.OnNav
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
-            if (name != null)
-                father.setText(name);
+            if (aboutContent != null)
+                father.setText(aboutContent);
 
 
         }
